@@ -92,6 +92,10 @@ public class MainActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // Once per process: a crash is kept so that the next start reports it.
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(getApplicationContext()));
+        }
 
         mainLayout = findViewById(R.id.main_view);
         splashLayout = findViewById(R.id.splash_view);
@@ -267,7 +271,7 @@ public class MainActivity extends h_2 {
             // The uid is read but the result is discarded, so userUid is never set here.
             sharedPreferences.getString("uid", "");
 
-            String url ="https://rewards.example/spinearn/fetchData.php";
+            String url = getString(R.string.server_url) + "fetchData.php";
             // The request is built with method code 1. It goes through the shared queue from
             // l_2.a, and the queue is started before the request is added.
             FetchDataRequest stringRequest = new FetchDataRequest(this, 1, url,
@@ -580,7 +584,7 @@ public class MainActivity extends h_2 {
             SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(this);
             String message = sharedPreferences1.getString("message", "");
             CrashReportRequest reportRequest = new CrashReportRequest(crashHandler, 1,
-                    "https://rewards.example/spinearn/reportCrash.php",
+                    getString(R.string.server_url) + "reportCrash.php",
                     new CrashReportListener(crashHandler), new CrashReportErrorListener(crashHandler), message);
             o_2 queue = l_2.a(crashHandler.context);
             ((e1.d_2) queue.e).a();
