@@ -15,15 +15,20 @@ import d1.o_2;
  */
 public final class l_2 {
 
+    private static Context app;
     private static o_2 queue;
 
     private l_2() {
     }
 
     public static synchronized o_2 a(Context context) {
-        if (queue == null) {
-            File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
-            queue = new o_2(new d_2(cacheDir), new BasicNetwork(new HurlStack()));
+        // One queue for each Application: a process has one, Robolectric makes one for each test.
+        if (context.getApplicationContext() != app) {
+            if (queue != null) {
+                queue.stop();
+            }
+            app = context.getApplicationContext();
+            queue = new o_2(new d_2(new File(app.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
             queue.start();
         }
         return queue;
