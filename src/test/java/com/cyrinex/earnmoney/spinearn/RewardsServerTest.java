@@ -3,6 +3,7 @@ package com.cyrinex.earnmoney.spinearn;
 import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.preference.PreferenceManager;
 
 import com.android.volley.RequestQueue;
 
+import handlers.FetchDataListener;
 import handlers.FetchDataRequest;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import e1.l_2;
@@ -67,7 +70,7 @@ public class RewardsServerTest {
     }
 
     @Test
-    public void unknownUserLeavesTheCoinsAsTheyWere() throws Exception {
+    public void unknownUserOrUnreadableAnswerLeavesTheCoinsAsTheyWere() throws Exception {
         userPrefs().edit().putInt("coins", 77).commit();
         AtomicBoolean finished = new AtomicBoolean();
         RequestQueue.RequestFinishedListener<String> listener = request -> finished.compareAndSet(false, request instanceof FetchDataRequest);
@@ -78,14 +81,21 @@ public class RewardsServerTest {
         l_2.a(activity).removeRequestFinishedListener(listener);
         assertEquals("77", activity.totalCoinsView.getText().toString());
         assertEquals(77, userPrefs().getInt("coins", 0));
+
+        new FetchDataListener(activity).onResponse("<html>Service unavailable</html>");
+        assertEquals("77", activity.totalCoinsView.getText().toString());
+        assertEquals(77, userPrefs().getInt("coins", 0));
     }
 
     @Test
     public void crashIsKeptAndReportedOnceOnTheNextStart() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        AtomicReference<Throwable> handedOn = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.set(throwable));
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            IllegalStateException crash = new IllegalStateException("boom");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertSame(crash, handedOn.get());
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
             assertTrue(prefs.getBoolean("isCrashed", false));
             assertTrue(prefs.getString("message", "").contains("IllegalStateException: boom"));
