@@ -14,10 +14,16 @@ public final class Reference {
     Reference() {
     }
 
-    /** Adds a listener and delivers the current value to it at once. */
-    public void a(ValueListener listener) {
+    /** Adds a listener, delivers the current value to it at once and returns it. */
+    public ValueListener a(ValueListener listener) {
         listeners.add(listener);
         listener.onValue(value);
+        return listener;
+    }
+
+    /** Removes a listener, which then hears no more values. */
+    public void b(ValueListener listener) {
+        listeners.remove(listener);
     }
 
     /** Stores a value and delivers it to every listener of this key. */

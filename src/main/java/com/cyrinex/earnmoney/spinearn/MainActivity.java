@@ -60,7 +60,10 @@ import handlers.ScratchCardValueListener;
 import handlers.SpinsValueListener;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
+import v3.ValueListener;
 import v3.f_2;
 
 /**
@@ -86,6 +89,8 @@ public class MainActivity extends h_2 {
     public RelativeLayout coinsLayout;
     public int lastCoinCount;
     public int lastCoinValue;
+    /** The remote key listeners of this activity, removed again in onDestroy. */
+    private final Map<String, ValueListener> valueListeners = new HashMap<>();
 
 
     @Override
@@ -247,19 +252,19 @@ public class MainActivity extends h_2 {
 
         // Each listener is handed this activity, so it can update the views found above. Those
         // lookups must stay before these subscriptions.
-        f_2.a().b("Spins").a(new SpinsValueListener(this));
+        valueListeners.put("Spins", f_2.a().b("Spins").a(new SpinsValueListener(this)));
 
-        f_2.a().b("Quiz").a(new QuizValueListener(this));
+        valueListeners.put("Quiz", f_2.a().b("Quiz").a(new QuizValueListener(this)));
 
-        f_2.a().b("ScratchCard").a(new ScratchCardValueListener(this));
+        valueListeners.put("ScratchCard", f_2.a().b("ScratchCard").a(new ScratchCardValueListener(this)));
 
-        f_2.a().b("Game").a(new GameValueListener(this));
+        valueListeners.put("Game", f_2.a().b("Game").a(new GameValueListener(this)));
 
-        f_2.a().b("Predchamp").a(new PredchampValueListener(this));
+        valueListeners.put("Predchamp", f_2.a().b("Predchamp").a(new PredchampValueListener(this)));
 
-        f_2.a().b("Ludo").a(new LudoValueListener(this));
-        f_2.a().b("Coins").a(new CoinsValueListener(this));
-        f_2.a().b("Invite").a(new InviteValueListener(this));
+        valueListeners.put("Ludo", f_2.a().b("Ludo").a(new LudoValueListener(this)));
+        valueListeners.put("Coins", f_2.a().b("Coins").a(new CoinsValueListener(this)));
+        valueListeners.put("Invite", f_2.a().b("Invite").a(new InviteValueListener(this)));
 
         // Repeats the login check read above, so both branches below follow the same value read at
         // startup.
@@ -473,11 +478,14 @@ public class MainActivity extends h_2 {
 
 
     /**
-     * Ads are destroyed before super.onDestroy. rewardedVideoAd is nulled so the pending 5 s show
-     * callback sees null and does nothing.
+     * Ads are destroyed and the remote key listeners removed before super.onDestroy.
+     * rewardedVideoAd is nulled so the pending 5 s show callback sees null and does nothing.
      */
     @Override
     public void onDestroy() {
+        for (Map.Entry<String, ValueListener> entry : valueListeners.entrySet()) {
+            f_2.a().b(entry.getKey()).b(entry.getValue());
+        }
         if (bannerAd != null) {
             bannerAd.destroy();
         }
@@ -568,7 +576,7 @@ public class MainActivity extends h_2 {
             Intent intent = new Intent(this, NotificationReceiver.class);
             // Request code 100 with FLAG_UPDATE_CURRENT means later calls reuse and update one
             // PendingIntent, so they replace the alarm instead of stacking.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, (timenow + delay), delay, pendingIntent);

@@ -94,7 +94,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 100 with FLAG_UPDATE_CURRENT reuses a single PendingIntent across
         // notifications.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,100,intent1,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,100,intent1,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 

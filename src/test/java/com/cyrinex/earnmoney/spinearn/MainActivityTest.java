@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -85,7 +86,9 @@ public class MainActivityTest {
     @Test
     public void hourlyAlarmPostsANotificationThatOpensHome() throws Exception {
         startLoggedIn();
-        shadowOf(alarmManager()).getNextScheduledAlarm().operation.send();
+        PendingIntent alarm = shadowOf(alarmManager()).getNextScheduledAlarm().operation;
+        assertTrue(shadowOf(alarm).isImmutable());
+        alarm.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -97,6 +100,7 @@ public class MainActivityTest {
         assertFalse(TextUtils.isEmpty(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
     }
 
     @Test
@@ -119,8 +123,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void remoteSwitchesShowAndHideTheirTiles() {
-        MainActivity activity = startLoggedIn();
+    public void remoteSwitchesShowAndHideTheirTilesUntilDestroy() {
+        logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.quizLayout.getVisibility());
 
         f_2.a().b("Quiz").setValue(false);
@@ -131,8 +137,9 @@ public class MainActivityTest {
 
         f_2.a().b("Coins").setValue(true);
         assertEquals(View.VISIBLE, activity.coinsLayout.getVisibility());
-        assertEquals(View.GONE, activity.quizLayout.getVisibility());
+        controller.destroy();
         f_2.a().b("Quiz").setValue(true);
+        assertEquals(View.GONE, activity.quizLayout.getVisibility());
     }
 
     @Test
