@@ -21,6 +21,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
 import com.ashby.earndiamond.spinfreewin.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,10 +39,6 @@ import browser.GamesFallback;
 import browser.LudoFallback;
 import browser.PredchampFallback;
 import browser.QuizFallback;
-
-import d1.o_2;
-
-import e1.l_2;
 
 import f.h_2;
 
@@ -277,14 +276,14 @@ public class MainActivity extends h_2 {
             sharedPreferences.getString("uid", "");
 
             String url = getString(R.string.server_url) + "fetchData.php";
-            // The request is built with method code 1. It goes through the shared queue from
-            // l_2.a, and the queue is started before the request is added.
+            // The request is built with method code 1. It goes through a queue from
+            // Volley.newRequestQueue, and the queue is started before the request is added.
             FetchDataRequest stringRequest = new FetchDataRequest(this, 1, url,
                     new FetchDataListener(this), FetchErrorListener.INSTANCE);
 
-            o_2 queue = l_2.a(this);
-            ((e1.d_2) queue.e).a();
-            queue.a(stringRequest);
+            RequestQueue queue = Volley.newRequestQueue(this);
+            ((DiskBasedCache) queue.getCache()).initialize();
+            queue.add(stringRequest);
 
         }else {
             // Users who are not logged in are sent to registration, and this activity finishes.
@@ -594,9 +593,9 @@ public class MainActivity extends h_2 {
             CrashReportRequest reportRequest = new CrashReportRequest(crashHandler, 1,
                     getString(R.string.server_url) + "reportCrash.php",
                     new CrashReportListener(crashHandler), new CrashReportErrorListener(crashHandler), message);
-            o_2 queue = l_2.a(crashHandler.context);
-            ((e1.d_2) queue.e).a();
-            queue.a(reportRequest);
+            RequestQueue queue = Volley.newRequestQueue(crashHandler.context);
+            ((DiskBasedCache) queue.getCache()).initialize();
+            queue.add(reportRequest);
         }
 
     }

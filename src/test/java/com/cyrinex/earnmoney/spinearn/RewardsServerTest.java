@@ -11,10 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.android.volley.RequestQueue;
-
 import handlers.FetchDataListener;
-import handlers.FetchDataRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import e1.l_2;
 import rewards.RewardsServer;
 
 /** The jobs that talk to the rewards server: the account's coins and crash reports. */
@@ -72,13 +68,9 @@ public class RewardsServerTest {
     @Test
     public void unknownUserOrUnreadableAnswerLeavesTheCoinsAsTheyWere() throws Exception {
         userPrefs().edit().putInt("coins", 77).commit();
-        AtomicBoolean finished = new AtomicBoolean();
-        RequestQueue.RequestFinishedListener<String> listener = request -> finished.compareAndSet(false, request instanceof FetchDataRequest);
-        l_2.a(RuntimeEnvironment.getApplication()).addRequestFinishedListener(listener);
         MainActivityTest.logIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(finished::get);
-        l_2.a(activity).removeRequestFinishedListener(listener);
+        idleUntil(() -> !ShadowLog.getLogsForTag("FetchData").isEmpty());
         assertEquals("77", activity.totalCoinsView.getText().toString());
         assertEquals(77, userPrefs().getInt("coins", 0));
 
