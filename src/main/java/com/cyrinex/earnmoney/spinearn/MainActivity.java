@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.RequestQueue;
@@ -39,8 +40,6 @@ import browser.GamesFallback;
 import browser.LudoFallback;
 import browser.PredchampFallback;
 import browser.QuizFallback;
-
-import f.h_2;
 
 import handlers.CoinsValueListener;
 import handlers.CrashReportErrorListener;
@@ -70,7 +69,7 @@ import v3.f_2;
  * and subscribes listeners to the remote keys. It also fetches user data when the "Check" prefs
  * mark the user as logged in, and otherwise hands off to RegisterActivity.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Coin count shown when the "user" prefs have no "coins" entry yet.

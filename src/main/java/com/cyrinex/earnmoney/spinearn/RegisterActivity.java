@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ashby.earndiamond.spinfreewin.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.ashby.earndiamond.spinfreewin.R;
 
 /**
  * Sign-up: the email given is kept in the "Check" prefs, which mark the user as logged in, and
  * the home screen opens.
  */
-public class RegisterActivity extends h_2 {
+public class RegisterActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

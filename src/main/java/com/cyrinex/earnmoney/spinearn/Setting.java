@@ -2,14 +2,14 @@ package com.cyrinex.earnmoney.spinearn;
 
 import android.os.Bundle;
 
-import com.ashby.earndiamond.spinfreewin.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.ashby.earndiamond.spinfreewin.R;
 
 /**
  * The Settings screen, opened from its home-screen tile.
  */
-public class Setting extends h_2 {
+public class Setting extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
