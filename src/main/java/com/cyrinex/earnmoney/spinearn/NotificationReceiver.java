@@ -21,7 +21,7 @@ import com.ashby.earndiamond.spinfreewin.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-import y.j_2;
+import compat.NotificationBuilder;
 
 /**
  * Alarm target, fired hourly. It posts a notification with a random image, title and message that
@@ -115,23 +115,23 @@ public class NotificationReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        j_2 builder = new j_2(context, channelId);
+        NotificationBuilder builder = new NotificationBuilder(context, channelId);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         long[] pattern = {500,1000};
-        builder.c(true);
+        builder.setAutoCancel(true);
         // -1 turns on all defaults (sound, vibration, lights).
-        builder.r.defaults = -1;
+        builder.mNotification.defaults = -1;
         // 0x1 is FLAG_SHOW_LIGHTS.
-        builder.r.flags |= 0x00000001;
-        builder.r.when = System.currentTimeMillis();
-        builder.r.icon = R.drawable.ic_notification;
+        builder.mNotification.flags |= 0x00000001;
+        builder.mNotification.when = System.currentTimeMillis();
+        builder.mNotification.icon = R.drawable.ic_notification;
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), images[imageNumber]);
         if (bitmap != null) {
             // Older releases do not shrink oversized large icons themselves
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-                final Resources res = builder.a.getResources();
+                final Resources res = builder.mContext.getResources();
                 int width = -1;
                 int height = -1;
                 width = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
@@ -153,22 +153,22 @@ public class NotificationReceiver extends BroadcastReceiver {
                 }
             }
         }
-        builder.h = bitmap;
+        builder.mLargeIcon = bitmap;
 
-        builder.e = j_2.b(title);
-        builder.f = j_2.b(message);
+        builder.mContentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        builder.mContentText = NotificationBuilder.limitCharSequenceLength(message);
         // Priority 1 (high), which pre-8 devices use in place of channel importance.
-        builder.o = 1;
-        builder.r.vibrate = pattern;
-        builder.g = pendingIntent;
-        builder.r.sound = soundUri;
+        builder.mPriority = 1;
+        builder.mNotification.vibrate = pattern;
+        builder.mContentIntent = pendingIntent;
+        builder.mNotification.sound = soundUri;
         // -1 means the default stream, with the sound routed by the audio attributes below
         // instead.
-        builder.r.audioStreamType = -1;
+        builder.mNotification.audioStreamType = -1;
         // Content type 4 is sonification and usage 5 is notification.
-        builder.r.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
-        builder.i = j_2.b("Info");
-        Notification notification = builder.a();
+        builder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+        builder.mContentInfo = NotificationBuilder.limitCharSequenceLength("Info");
+        Notification notification = builder.build();
         // A random id means each alarm adds a new notification instead of replacing the last.
         // Collisions are possible but rare.
         notificationManager.notify(new Random().nextInt(), notification);
