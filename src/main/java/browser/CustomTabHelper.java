@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import n.b_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Opens a web address in a custom tab of an installed browser that supports them, or hands it to
@@ -24,13 +24,13 @@ public final class CustomTabHelper {
     private CustomTabHelper() {
     }
 
-    public static void openCustomTab(Activity activity, b_2 customTabsIntent, Uri uri, CustomTabFallback fallback) {
+    public static void openCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri, CustomTabFallback fallback) {
         String packageName = getCustomTabsPackage(activity.getPackageManager());
         if (packageName == null) {
             fallback.openUri(activity, uri);
         } else {
-            customTabsIntent.a.setPackage(packageName);
-            customTabsIntent.a(activity, uri);
+            customTabsIntent.intent.setPackage(packageName);
+            customTabsIntent.launchUrl(activity, uri);
         }
     }
 

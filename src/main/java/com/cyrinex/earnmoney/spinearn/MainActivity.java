@@ -20,6 +20,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.RequestQueue;
@@ -320,11 +322,11 @@ public class MainActivity extends AppCompatActivity {
                 // in URL and fallback. A change to one usually belongs in all four.
                 String url = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                n.a_2 intentBuilder = new n.a_2();
+                CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
 
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // Opaque white toolbar
-                intentBuilder.a = getResources().getColor(R.color.white) | 0xff000000;
+                colorSchemeBuilder.mToolbarColor = getResources().getColor(R.color.white) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
                 // Custom tabs require the session extra to be present even when it is null. The
                 // check avoids overwriting a session that was already set.
@@ -335,15 +337,15 @@ public class MainActivity extends AppCompatActivity {
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                Integer toolbarColor = intentBuilder.a;
+                Integer toolbarColor = colorSchemeBuilder.mToolbarColor;
                 Bundle bundle = new Bundle();
-                // intentBuilder.a was assigned just above, so this branch always runs here.
+                // mToolbarColor was assigned just above, so this branch always runs here.
                 if (toolbarColor != null) {
                     bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                 }
                 intent.putExtras(bundle);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
-                n.b_2 customTabsIntent = new n.b_2(intent, null);
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
                 // The helper gets the fallback so the URL can still open if no browser can host a
                 // custom tab.
                 CustomTabHelper.openCustomTab(MainActivity.this, customTabsIntent, Uri.parse(url), new GamesFallback());
@@ -358,11 +360,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String url = "https://YOUR_QUREKA_ID.win.qureka.com/";
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                n.a_2 intentBuilder = new n.a_2();
+                CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
 
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // Opaque white toolbar
-                intentBuilder.a = getResources().getColor(R.color.white) | 0xff000000;
+                colorSchemeBuilder.mToolbarColor = getResources().getColor(R.color.white) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle extras = new Bundle();
@@ -371,14 +373,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                Integer toolbarColor = intentBuilder.a;
+                Integer toolbarColor = colorSchemeBuilder.mToolbarColor;
                 Bundle bundle = new Bundle();
                 if (toolbarColor != null) {
                     bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                 }
                 intent.putExtras(bundle);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
-                n.b_2 customTabsIntent = new n.b_2(intent, null);
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
                 CustomTabHelper.openCustomTab(MainActivity.this, customTabsIntent, Uri.parse(url), new QuizFallback());
             }
         });
@@ -389,11 +391,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String url = "https://YOUR_PREDCHAMP_ID.win.predchamp.com/";
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                n.a_2 intentBuilder = new n.a_2();
+                CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
 
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // Opaque white toolbar
-                intentBuilder.a = getResources().getColor(R.color.white) | 0xff000000;
+                colorSchemeBuilder.mToolbarColor = getResources().getColor(R.color.white) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle extras = new Bundle();
@@ -402,14 +404,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                Integer toolbarColor = intentBuilder.a;
+                Integer toolbarColor = colorSchemeBuilder.mToolbarColor;
                 Bundle bundle = new Bundle();
                 if (toolbarColor != null) {
                     bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                 }
                 intent.putExtras(bundle);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
-                n.b_2 customTabsIntent = new n.b_2(intent, null);
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
                 CustomTabHelper.openCustomTab(MainActivity.this, customTabsIntent, Uri.parse(url), new PredchampFallback());
             }
         });
@@ -420,11 +422,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String url = "http://www.atmegame.com/?utm_source=YOUR_SOURCE_ID&utm_medium=YOUR_SOURCE_ID";
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                n.a_2 intentBuilder = new n.a_2();
+                CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
 
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // Opaque white toolbar
-                intentBuilder.a = getResources().getColor(R.color.white) | 0xff000000;
+                colorSchemeBuilder.mToolbarColor = getResources().getColor(R.color.white) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle extras = new Bundle();
@@ -433,14 +435,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                Integer toolbarColor = intentBuilder.a;
+                Integer toolbarColor = colorSchemeBuilder.mToolbarColor;
                 Bundle bundle = new Bundle();
                 if (toolbarColor != null) {
                     bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                 }
                 intent.putExtras(bundle);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
-                n.b_2 customTabsIntent = new n.b_2(intent, null);
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
                 CustomTabHelper.openCustomTab(MainActivity.this, customTabsIntent, Uri.parse(url), new LudoFallback());
             }
         });
