@@ -2,13 +2,14 @@ package handlers;
 
 import android.view.View;
 
-import v3.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows or hides one home-screen tile as its remote key's value arrives: false hides it, true or
  * no value yet shows it.
  */
-public class TileValueListener implements ValueListener {
+public class TileValueListener implements ValueEventListener {
 
     private final View tile;
 
@@ -17,7 +18,7 @@ public class TileValueListener implements ValueListener {
     }
 
     @Override
-    public void onValue(Object value) {
-        tile.setVisibility(Boolean.FALSE.equals(value) ? View.GONE : View.VISIBLE);
+    public void onDataChange(DataSnapshot snapshot) {
+        tile.setVisibility(Boolean.FALSE.equals(snapshot.getValue()) ? View.GONE : View.VISIBLE);
     }
 }

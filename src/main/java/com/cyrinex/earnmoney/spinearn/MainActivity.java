@@ -36,6 +36,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import browser.CustomTabHelper;
 import browser.GamesFallback;
@@ -63,9 +65,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import v3.ValueListener;
-import v3.f_2;
-
 /**
  * Home screen. It shows a rotating splash for 3.5 s, loads banner, interstitial and rewarded ads,
  * and subscribes listeners to the remote keys. It also fetches user data when the "Check" prefs
@@ -90,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
     public int lastCoinCount;
     public int lastCoinValue;
     /** The remote key listeners of this activity, removed again in onDestroy. */
-    private final Map<String, ValueListener> valueListeners = new HashMap<>();
+    private final Map<String, ValueEventListener> valueListeners = new HashMap<>();
 
 
     @Override
@@ -252,19 +251,19 @@ public class MainActivity extends AppCompatActivity {
 
         // Each listener is handed this activity, so it can update the views found above. Those
         // lookups must stay before these subscriptions.
-        valueListeners.put("Spins", f_2.a().b("Spins").a(new SpinsValueListener(this)));
+        valueListeners.put("Spins", FirebaseDatabase.getInstance().getReference("Spins").addValueEventListener(new SpinsValueListener(this)));
 
-        valueListeners.put("Quiz", f_2.a().b("Quiz").a(new QuizValueListener(this)));
+        valueListeners.put("Quiz", FirebaseDatabase.getInstance().getReference("Quiz").addValueEventListener(new QuizValueListener(this)));
 
-        valueListeners.put("ScratchCard", f_2.a().b("ScratchCard").a(new ScratchCardValueListener(this)));
+        valueListeners.put("ScratchCard", FirebaseDatabase.getInstance().getReference("ScratchCard").addValueEventListener(new ScratchCardValueListener(this)));
 
-        valueListeners.put("Game", f_2.a().b("Game").a(new GameValueListener(this)));
+        valueListeners.put("Game", FirebaseDatabase.getInstance().getReference("Game").addValueEventListener(new GameValueListener(this)));
 
-        valueListeners.put("Predchamp", f_2.a().b("Predchamp").a(new PredchampValueListener(this)));
+        valueListeners.put("Predchamp", FirebaseDatabase.getInstance().getReference("Predchamp").addValueEventListener(new PredchampValueListener(this)));
 
-        valueListeners.put("Ludo", f_2.a().b("Ludo").a(new LudoValueListener(this)));
-        valueListeners.put("Coins", f_2.a().b("Coins").a(new CoinsValueListener(this)));
-        valueListeners.put("Invite", f_2.a().b("Invite").a(new InviteValueListener(this)));
+        valueListeners.put("Ludo", FirebaseDatabase.getInstance().getReference("Ludo").addValueEventListener(new LudoValueListener(this)));
+        valueListeners.put("Coins", FirebaseDatabase.getInstance().getReference("Coins").addValueEventListener(new CoinsValueListener(this)));
+        valueListeners.put("Invite", FirebaseDatabase.getInstance().getReference("Invite").addValueEventListener(new InviteValueListener(this)));
 
         // Repeats the login check read above, so both branches below follow the same value read at
         // startup.
@@ -483,8 +482,8 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        for (Map.Entry<String, ValueListener> entry : valueListeners.entrySet()) {
-            f_2.a().b(entry.getKey()).b(entry.getValue());
+        for (Map.Entry<String, ValueEventListener> entry : valueListeners.entrySet()) {
+            FirebaseDatabase.getInstance().getReference(entry.getKey()).removeEventListener(entry.getValue());
         }
         if (bannerAd != null) {
             bannerAd.destroy();

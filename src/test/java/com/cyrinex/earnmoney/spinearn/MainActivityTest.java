@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ashby.earndiamond.spinfreewin.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import v3.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -129,16 +128,17 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.quizLayout.getVisibility());
 
-        f_2.a().b("Quiz").setValue(false);
-        f_2.a().b("Coins").setValue(false);
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference("Quiz").setValue(false);
+        database.getReference("Coins").setValue(false);
         assertEquals(View.GONE, activity.quizLayout.getVisibility());
         assertEquals(View.GONE, activity.coinsLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.ludoLayout.getVisibility());
 
-        f_2.a().b("Coins").setValue(true);
+        database.getReference("Coins").setValue(true);
         assertEquals(View.VISIBLE, activity.coinsLayout.getVisibility());
         controller.destroy();
-        f_2.a().b("Quiz").setValue(true);
+        database.getReference("Quiz").setValue(true);
         assertEquals(View.GONE, activity.quizLayout.getVisibility());
     }
 
