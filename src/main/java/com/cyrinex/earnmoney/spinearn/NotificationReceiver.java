@@ -120,10 +120,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         long[] pattern = {500,1000};
         builder.setAutoCancel(true);
-        // -1 turns on all defaults (sound, vibration, lights).
-        builder.mNotification.defaults = -1;
-        // 0x1 is FLAG_SHOW_LIGHTS.
-        builder.mNotification.flags |= 0x00000001;
+        builder.mNotification.defaults = Notification.DEFAULT_ALL;
+        builder.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
         builder.mNotification.when = System.currentTimeMillis();
         builder.mNotification.icon = R.drawable.ic_notification;
 
@@ -132,10 +130,8 @@ public class NotificationReceiver extends BroadcastReceiver {
             // Older releases do not shrink oversized large icons themselves
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 final Resources res = builder.mContext.getResources();
-                int width = -1;
-                int height = -1;
-                width = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
-                height = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
+                int width = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+                int height = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 final int largeIconWidth = bitmap.getWidth();
                 final int largeIconHeight = bitmap.getHeight();
 
@@ -165,8 +161,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         // -1 means the default stream, with the sound routed by the audio attributes below
         // instead.
         builder.mNotification.audioStreamType = -1;
-        // Content type 4 is sonification and usage 5 is notification.
-        builder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+        builder.mNotification.audioAttributes = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         builder.mContentInfo = NotificationBuilder.limitCharSequenceLength("Info");
         Notification notification = builder.build();
         // A random id means each alarm adds a new notification instead of replacing the last.
