@@ -24,6 +24,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.Volley;
@@ -265,20 +266,16 @@ public class MainActivity extends AppCompatActivity {
         valueListeners.put("Coins", FirebaseDatabase.getInstance().getReference("Coins").addValueEventListener(new CoinsValueListener(this)));
         valueListeners.put("Invite", FirebaseDatabase.getInstance().getReference("Invite").addValueEventListener(new InviteValueListener(this)));
 
-        // Repeats the login check read above, so both branches below follow the same value read at
-        // startup.
-        final boolean isLoggedIn1 = isLoggedIn;
-        if(isLoggedIn1){
+        if(isLoggedIn){
             SharedPreferences sharedPreferences = getSharedPreferences("Check",MODE_PRIVATE);
-            boolean isLogin = sharedPreferences.getBoolean("isLoggedIn", false);
             userEmail = sharedPreferences.getString("email", null);
             // The uid is read but the result is discarded, so userUid is never set here.
             sharedPreferences.getString("uid", "");
 
             String url = getString(R.string.server_url) + "fetchData.php";
-            // The request is built with method code 1. It goes through a queue from
+            // The request is a POST. It goes through a queue from
             // Volley.newRequestQueue, and the queue is started before the request is added.
-            FetchDataRequest stringRequest = new FetchDataRequest(this, 1, url,
+            FetchDataRequest stringRequest = new FetchDataRequest(this, Request.Method.POST, url,
                     new FetchDataListener(this), FetchErrorListener.INSTANCE);
 
             RequestQueue queue = Volley.newRequestQueue(this);
@@ -453,13 +450,13 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     // Opens the system share chooser with a fixed text and store link. Any failure
                     // to start it is swallowed and the tap does nothing.
-                    Intent GEGIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    GEGIntent.setType("text/plain");
-                    GEGIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                     String sAux = "\nSpin Earn -> Download this app and earn real money through spin and scratch cards.\n\n";
                     sAux = sAux + "https://play.google.com/store/apps/details?id=com.example.earndiamond.spinfreewin\n\n";
-                    GEGIntent.putExtra(Intent.EXTRA_TEXT, sAux);
-                    startActivity(Intent.createChooser(GEGIntent, "Share Via: "));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    startActivity(Intent.createChooser(shareIntent, "Share Via: "));
                 } catch (Exception e) {
                 }
             }
@@ -590,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
 
             SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(this);
             String message = sharedPreferences1.getString("message", "");
-            CrashReportRequest reportRequest = new CrashReportRequest(crashHandler, 1,
+            CrashReportRequest reportRequest = new CrashReportRequest(crashHandler, Request.Method.POST,
                     getString(R.string.server_url) + "reportCrash.php",
                     new CrashReportListener(crashHandler), new CrashReportErrorListener(crashHandler), message);
             RequestQueue queue = Volley.newRequestQueue(crashHandler.context);
