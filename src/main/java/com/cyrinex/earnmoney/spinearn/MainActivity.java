@@ -542,9 +542,9 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("Coin",MODE_PRIVATE);
         // "isfu" defaults to true, so this block runs once per install. It is set to false inside
         // the block.
-        boolean f = sharedPreferences.getBoolean("isfu", true);
+        boolean isFirstUse = sharedPreferences.getBoolean("isfu", true);
 
-        if(f) {
+        if(isFirstUse) {
             SharedPreferences coinPreferences = getSharedPreferences("Coin",MODE_PRIVATE);
             // A missing "value" entry is seeded with 5000, and an existing one is written back
             // unchanged.
